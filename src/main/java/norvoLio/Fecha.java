@@ -117,8 +117,7 @@ public class Fecha extends GregorianCalendar{
     
     public String getCadenaHora(){
         // No zero padding: 9:05 gives "9:5".
-        String s=String.valueOf(get(HOUR_OF_DAY))+":"+String.valueOf(get(MINUTE));
-        return s;
+        return get(HOUR_OF_DAY)+":"+get(MINUTE);
     }
     
     @Override
